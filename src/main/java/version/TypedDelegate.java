@@ -237,9 +237,9 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
         // The observer set changes only while the registry's monitor is held.
         synchronized (listeners) {
             if (isRemoved) {
-                ((LinkedHashSet) listeners.observers).add(requestListener);
-            } else {
                 ((LinkedHashSet) listeners.observers).remove(requestListener);
+            } else {
+                ((LinkedHashSet) listeners.observers).add(requestListener);
             }
         }
     }

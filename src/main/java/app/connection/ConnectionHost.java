@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * The owner of connection managers.
+ */
+public interface ConnectionHost {
+}

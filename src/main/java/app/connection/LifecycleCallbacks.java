@@ -1,0 +1,7 @@
+package app.connection;
+
+/**
+ * Marks a lifecycle-aware host.
+ */
+public interface LifecycleCallbacks {
+}

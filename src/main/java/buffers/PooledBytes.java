@@ -1,0 +1,7 @@
+package buffers;
+
+/**
+ * Bytes held in pooled memory.
+ */
+public interface PooledBytes {
+}

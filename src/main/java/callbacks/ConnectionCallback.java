@@ -1,0 +1,7 @@
+package callbacks;
+
+import status.ConnectionStatus;
+
+public interface ConnectionCallback {
+    void addObserver(ConnectionStatus observer);
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Observes requests.
+ */
+public interface RequestObserver {
+}

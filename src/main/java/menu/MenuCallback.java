@@ -1,0 +1,8 @@
+package menu;
+
+import android.view.MenuItem;
+
+public interface MenuCallback {
+    void onMenuChanged(MenuModel menu);
+    boolean onMenuItemSelected(MenuModel menu, MenuItem item);
+}

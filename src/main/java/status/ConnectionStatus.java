@@ -1,0 +1,7 @@
+package status;
+
+/**
+ * Observes a connection's status.
+ */
+public interface ConnectionStatus {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the obfuscated AppCompat menu view: its menu presenter.
+package androidx.appcompat.widget;
+
+public class ActionMenuView {
+    public n_2 F;
+}
