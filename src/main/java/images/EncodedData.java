@@ -3,8 +3,6 @@ package images;
 import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 
-import com.google.android.gms.internal.consent_sdk.x_2;
-
 import formats.ImageKind;
 
 import memory.PooledBuffer;
@@ -57,7 +55,7 @@ public final class EncodedData {
         }
         width = bounds.outWidth > 0 ? bounds.outWidth : -1;
         height = bounds.outHeight > 0 ? bounds.outHeight : -1;
-        if (format == x_2.e) {
+        if (format == ImageKind.JPEG) {
             try {
                 ExifInterface exif = new ExifInterface(new ByteArrayInputStream(data));
                 exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
@@ -73,18 +71,18 @@ public final class EncodedData {
     private static ImageKind formatOf(byte[] data) {
         String header = new String(data, 0, Math.min(data.length, 21), StandardCharsets.ISO_8859_1);
         if (header.startsWith("\u00FF\u00D8\u00FF")) {
-            return x_2.e;
+            return ImageKind.JPEG;
         }
         if (header.startsWith("GIF87a") || header.startsWith("GIF89a")) {
-            return x_2.g;
+            return ImageKind.GIF;
         }
         if (header.startsWith("\u0089PNG\r\n\u001A\n")) {
-            return x_2.f;
+            return ImageKind.PNG;
         }
         if (header.startsWith("RIFF") && header.startsWith("WEBP", 8)) {
             // An extended header with its animation flag set marks an animated image.
             boolean animated = header.startsWith("VP8X", 12) && header.length() > 20 && (header.charAt(20) & 2) != 0;
-            return animated ? x_2.n : x_2.m;
+            return animated ? ImageKind.WEBP_ANIMATED : ImageKind.WEBP_SIMPLE;
         }
         return ImageKind.UNKNOWN;
     }

@@ -50,7 +50,6 @@ import com.google.android.gms.internal.consent_sdk.i0_2;
 import com.google.android.gms.internal.consent_sdk.j0_2;
 import com.google.android.gms.internal.consent_sdk.k_2;
 import com.google.android.gms.internal.consent_sdk.q_2;
-import com.google.android.gms.internal.consent_sdk.x_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.internal.t;
 import com.google.android.material.navigation.NavigationView;
@@ -416,10 +415,10 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
         TypedArray array = context.obtainStyledAttributes(null, new int[]{R.attr.homeAsUpIndicator});
         int resourceId;
         Drawable drawable;
-        // A resource reference is loaded through x_2.n. An inline value, or an id of 0, falls back
-        // to getDrawable.
+        // A resource reference is loaded through the context. An inline value, or an id of 0, falls
+        // back to the array's getDrawable.
         if (array.hasValue(0) && (resourceId = array.getResourceId(0, 0)) != 0) {
-            drawable = x_2.n(context, resourceId);
+            drawable = context.getDrawable(resourceId);
         } else {
             drawable = array.getDrawable(0);
         }
@@ -828,7 +827,7 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
                 encodedImage.parseMetadata();
                 ImageKind format = encodedImage.format;
                 DecodedImage result;
-                if (format == x_2.e) {
+                if (format == ImageKind.JPEG) {
                     SharedRef bitmapRef = ((FormatDecoder) data).platformDecoder.decodeJpeg(encodedImage, options.decodeConfig, length);
                     try {
                         encodedImage.parseMetadata();
@@ -847,7 +846,7 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
                         bitmapRef.close();
                     }
                 } else {
-                    if (format == x_2.g) {
+                    if (format == ImageKind.GIF) {
                         FormatDecoder decoder = (FormatDecoder) data;
                         encodedImage.parseMetadata();
                         // Width and height must both be known (not -1), or a DecodeException is
@@ -864,7 +863,7 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
                         }
                         throw new DecodeException("image width or height is incorrect", encodedImage);
                     }
-                    if (format == x_2.n) {
+                    if (format == ImageKind.WEBP_ANIMATED) {
                         Decoder webpDecoder = ((FormatDecoder) data).webpDecoder;
                         // This format has no fallback; a missing decoder throws.
                         if (webpDecoder == null) {

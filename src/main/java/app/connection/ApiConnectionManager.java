@@ -11,13 +11,13 @@ import com.google.android.gms.internal.measurement.a0_2;
 import common.BaseServiceSettings;
 import common.ConnectionOutcome;
 import common.ServiceSettings;
-import kotlinx.coroutines.x_2;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
@@ -80,7 +80,7 @@ ConnectionFailureCallback {
         for (e_2 api : (Set<e_2>) this.apiOptions.keySet()) {
             printWriter.append(prefix).append(api.c).println(":");
             c_2 client = (c_2) this.clients.get(api.b);
-            x_2.h(client);
+            Objects.requireNonNull(client);
             client.i(innerPrefix, printWriter);
         }
     }
