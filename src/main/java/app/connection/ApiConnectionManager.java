@@ -86,7 +86,7 @@ ConnectionFailureCallback {
     }
 
     @Override
-    public final void O(int cause) {
+    public final void onConnectionSuspended(int cause) {
         Lock lock = this.lock;
         lock.lock();
         try {
@@ -99,7 +99,7 @@ ConnectionFailureCallback {
     }
 
     @Override
-    public final void V0(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
         Lock lock = this.lock;
         lock.lock();
         try {

@@ -14,7 +14,7 @@ public interface ClientConnectionCallbacks {
     boolean isConnected();
     void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args);
     /** A client was suspended. */
-    void O(int cause);
+    void onConnectionSuspended(int cause);
     /** A client connected. */
-    void V0(Bundle hint);
+    void onConnected(Bundle hint);
 }

@@ -97,7 +97,7 @@ implements ConnectionListener {
                     ConnectionOutcome other = connectionCoordinator.secondResult;
                     if (other != null && other.isSuccess()) {
                         connectionCoordinator.suspending = true;
-                        connectionCoordinator.primary.O(cause);
+                        connectionCoordinator.primary.onConnectionSuspended(cause);
                         // The lock is still released by the finally block.
                         return;
                     }
@@ -121,7 +121,7 @@ implements ConnectionListener {
                     ConnectionCoordinator.notifySuspended(connectionCoordinator, cause, flag);
                 } else {
                     connectionCoordinator.suspending = true;
-                    connectionCoordinator.secondary.O(cause);
+                    connectionCoordinator.secondary.onConnectionSuspended(cause);
                 }
             }
             finally {

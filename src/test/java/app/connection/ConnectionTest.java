@@ -89,7 +89,7 @@ public class ConnectionTest {
     public void suspensionIsReportedOnceAfterTheOtherManagerWasSuspended() {
         coordinator.primary.connect();
         coordinator.secondary.connect();
-        coordinator.primary.O(3);
+        coordinator.primary.onConnectionSuspended(3);
         assertFalse(coordinator.primary.isConnected());
         assertFalse(coordinator.secondary.isConnected());
         assertEquals("suspended 3", heard.get(heard.size() - 1));

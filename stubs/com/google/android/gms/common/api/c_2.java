@@ -14,7 +14,7 @@ public class c_2 {
 
     public void connect(ClientConnectionCallbacks callbacks) {
         connected = true;
-        callbacks.V0(hint);
+        callbacks.onConnected(hint);
     }
 
     public void disconnect() {
