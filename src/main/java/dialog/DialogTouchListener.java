@@ -31,13 +31,13 @@ public final class DialogTouchListener implements View.OnTouchListener {
   public final boolean onTouch(View v, MotionEvent event) {
     // Content bounds in window coordinates. Example: content at (10,20) sized 100x50 with left=5,
     // top=8 gives (15,28)-(115,78).
-    View decorView = v.findViewById(android.R.id.content);
-    float x = decorView.getLeft() + left;
-    float y = decorView.getTop() + top;
-    RectF decor =
+    View contentView = v.findViewById(android.R.id.content);
+    float x = contentView.getLeft() + left;
+    float y = contentView.getTop() + top;
+    RectF content =
         new RectF(
-            x, y, x + decorView.getWidth(), y + decorView.getHeight());
-    if (decor.contains(event.getX(), event.getY())) {
+            x, y, x + contentView.getWidth(), y + contentView.getHeight());
+    if (content.contains(event.getX(), event.getY())) {
       return false;
     }
 

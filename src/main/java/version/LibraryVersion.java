@@ -19,8 +19,8 @@ public final class LibraryVersion {
     if (o == this) {
       return true;
     } else if (o instanceof LibraryVersion) {
-      LibraryVersion m = (LibraryVersion) o;
-      return this.libraryName.equals(m.libraryName) && this.version.equals(m.version);
+      LibraryVersion that = (LibraryVersion) o;
+      return this.libraryName.equals(that.libraryName) && this.version.equals(that.version);
     }
     return false;
   }
@@ -38,11 +38,11 @@ public final class LibraryVersion {
    */
   @Override
   public final int hashCode() {
-    int h$ = 1;
-    h$ *= 1000003;
-    h$ ^= this.libraryName.hashCode();
-    h$ *= 1000003;
-    h$ ^= this.version.hashCode();
-    return h$;
+    int h = 1;
+    h *= 1000003;
+    h ^= this.libraryName.hashCode();
+    h *= 1000003;
+    h ^= this.version.hashCode();
+    return h;
   }
 }
