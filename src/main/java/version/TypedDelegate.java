@@ -8,6 +8,7 @@ import adclient.FlagRegistry;
 import adruntime.AdRuntime;
 import adruntime.TimingHost;
 
+import android.app.ActionBar;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
@@ -33,8 +34,6 @@ import androidx.core.view.u_2;
 import animated.AnimatedImageSupport;
 
 import bitmaps.BitmapSource;
-
-import buffers.PooledBytes;
 
 import callbacks.ConnectionCallback;
 
@@ -104,12 +103,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import listeners.RequestObserver;
 
@@ -146,19 +142,19 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
      * Types 20, 12, 9, 8 and 5 get their own backing objects; every other type gets an empty
      * HashSet.
      */
-    public TypedDelegate(int paramType) {
-        type = paramType;
+    public TypedDelegate(int type) {
+        this.type = type;
         // The backing object depends on the delegate type.
-        switch (paramType) {
+        switch (type) {
             case 20: {
                 data = ImmutableMap.of();
                 break;
             }
             case 12: {
                 data = new AdRequestData();
-                AdRequestData d = (AdRequestData) data;
+                AdRequestData request = (AdRequestData) data;
                 // setAdMobExtras removes this entry again when the bundle sets _emulatorLiveAds.
-                d.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                request.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
                 break;
             }
             case 9: {
@@ -182,9 +178,9 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
     /**
      * The caller must pass a type that matches the class of the data.
      */
-    public TypedDelegate(Object paramData, int paramType) {
-        type = paramType;
-        data = paramData;
+    public TypedDelegate(Object data, int type) {
+        this.type = type;
+        this.data = data;
     }
 
     public TypedDelegate(ByteBuffer data) {
@@ -196,7 +192,7 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
     }
 
     /** Picks the candidate closest to the requested weight, preferring a matching italic flag. */
-    public static Object findBestMatch(Object[] candidates, int weight, StyleResolver simpleProperty) {
+    public static Object findBestMatch(Object[] candidates, int weight, StyleResolver styleResolver) {
         // Bit 0 of weight picks 400 or 700 and bit 1 asks for italic. A wrong italic flag costs 1
         // and each unit of weight difference costs 2, so weight counts for more. Example: for
         // italic 700, an upright 700 scores 1 and an italic 600 scores 200. Ties keep the earlier
@@ -209,8 +205,8 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
 
         for (Object candidate : candidates) {
             int currentScore =
-                    (simpleProperty.isItalic(candidate) == italic ? 0 : 1)
-                            + 2 * Math.abs(simpleProperty.getWeight(candidate) - target);
+                    (styleResolver.isItalic(candidate) == italic ? 0 : 1)
+                            + 2 * Math.abs(styleResolver.getWeight(candidate) - target);
             if (best == null || bestScore > currentScore) {
                 best = candidate;
                 bestScore = currentScore;
@@ -225,7 +221,7 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
      * it.
      */
     public Set getSnapshot() {
-        synchronized ((Set) data) {
+        synchronized (data) {
             return Collections.unmodifiableSet((Set) data);
         }
     }
@@ -236,9 +232,9 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
         // The observer set changes only while the registry's monitor is held.
         synchronized (listeners) {
             if (isRemoved) {
-                ((LinkedHashSet) listeners.observers).remove(requestListener);
+                listeners.observers.remove(requestListener);
             } else {
-                ((LinkedHashSet) listeners.observers).add(requestListener);
+                listeners.observers.add(requestListener);
             }
         }
     }
@@ -382,8 +378,9 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
         ActivityDelegate delegate = (ActivityDelegate) data;
         delegate.ensureActionBar();
         ActionBarHelper actionBar = delegate.actionBar;
-        // Tests display-option bit 4; false when there is no action bar.
-        return actionBar != null && (actionBar.getDisplayOptions() & 4) != 0;
+        // Tests the home-as-up display option; false when there is no action bar.
+        return actionBar != null
+                && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
     }
 
     @Override
@@ -401,9 +398,9 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
                 return;
             }
             default: {
-                byte[] rawAd = (byte[]) result;
+                byte[] bytes = (byte[]) result;
                 BytePool pool = (BytePool) data;
-                pool.releaser.consume(rawAd);
+                pool.releaser.consume(bytes);
                 return;
             }
         }
@@ -452,15 +449,12 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
      * The bundle is stored under the adapter's class name and replaces any earlier extras for it.
      */
     public void setAdMobExtras(Bundle bundle) {
-        AdRequestData d = (AdRequestData) data;
-        d.getClass();
-        Class<AdMobAdapter> cls = AdMobAdapter.class;
-        String name = cls.getName();
-        d.networkExtras.putBundle(name, bundle);
+        AdRequestData request = (AdRequestData) data;
+        request.networkExtras.putBundle(AdMobAdapter.class.getName(), bundle);
 
         // Live emulator ads drop the test device added in the constructor.
-        if (cls.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
-            d.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+        if (bundle.getBoolean("_emulatorLiveAds")) {
+            request.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
     }
 
@@ -650,19 +644,19 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
             case 2: {
                 ToolbarBar menuPresentationCallback = (ToolbarBar) data;
 
-                ActionMenuView mActionMenuView = menuPresentationCallback.toolbarWrapper.toolbar.c;
+                ActionMenuView actionMenuView = menuPresentationCallback.toolbarWrapper.toolbar.c;
                 boolean showingOverflow =
-                        mActionMenuView != null && mActionMenuView.F != null && mActionMenuView.F.i();
+                        actionMenuView != null && actionMenuView.F != null && actionMenuView.F.i();
                 Window.Callback callback = menuPresentationCallback.windowCallback;
 
                 // 108 is the support action bar panel feature id.
                 if (showingOverflow) {
                     callback.onPanelClosed(108, menu);
                 } else {
-                    // Preparing uses feature 0 with no view, and the panel is opened only if the
-                    // callback agrees.
+                    // Preparing uses the options panel feature with no view, and the panel is
+                    // opened only if the callback agrees.
                     if (callback.onPreparePanel(
-                            0, null, menu)) {
+                            Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         callback.onMenuOpened(108, menu);
                     }
                 }
@@ -673,15 +667,15 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
                 androidx.appcompat.widget.n_2 outerMenu = toolbar.c.F;
                 boolean presenting = outerMenu != null && outerMenu.i();
                 if (!presenting) {
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.S.f).iterator();
+                    Iterator it = toolbar.S.f.iterator();
                     if (it.hasNext()) {
                         androidx.privacysandbox.ads.adservices.java.internal.a.x(it.next());
                         throw null;
                     }
                 }
-                MenuCallback ltCallback = toolbar.d0;
-                if (ltCallback != null) {
-                    ltCallback.onMenuChanged(menu);
+                MenuCallback menuCallback = toolbar.d0;
+                if (menuCallback != null) {
+                    menuCallback.onMenuChanged(menu);
                 }
                 break;
             }
@@ -698,8 +692,8 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
                 return false;
             }
             default: {
-                MenuCallback ltCallback = ((Toolbar) data).d0;
-                return ltCallback != null && ltCallback.onMenuItemSelected(menu, item);
+                MenuCallback menuCallback = ((Toolbar) data).d0;
+                return menuCallback != null && menuCallback.onMenuItemSelected(menu, item);
             }
         }
     }
@@ -708,33 +702,30 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
     public j2 n(View v, j2 windowInsets) {
         switch (type) {
             case 18: {
-                AppBarLayout _this = (AppBarLayout) data;
-                _this.getClass();
-                WeakHashMap weakHashMap = a1_2.a;
-                j2 newInsets = _this.getFitsSystemWindows() ? windowInsets : null;
-                if (!Objects.equals(_this.s, newInsets)) {
-                    _this.s = newInsets;
+                AppBarLayout appBarLayout = (AppBarLayout) data;
+                j2 newInsets = appBarLayout.getFitsSystemWindows() ? windowInsets : null;
+                if (!Objects.equals(appBarLayout.s, newInsets)) {
+                    appBarLayout.s = newInsets;
                     boolean willNotDraw = true;
-                    if (_this.G != null && _this.getTopInset() > 0) {
+                    if (appBarLayout.G != null && appBarLayout.getTopInset() > 0) {
                         willNotDraw = false;
                     }
-                    _this.setWillNotDraw(willNotDraw);
-                    _this.requestLayout();
+                    appBarLayout.setWillNotDraw(willNotDraw);
+                    appBarLayout.requestLayout();
                 }
                 break;
             }
             default: {
-                t _this = (t) data;
-                if (_this.d == null) {
-                    _this.d = new Rect();
+                t insetsFrame = (t) data;
+                if (insetsFrame.d == null) {
+                    insetsFrame.d = new Rect();
                 }
                 // The four inset values fill left, top, right and bottom in that order.
-                _this.d.set(
+                insetsFrame.d.set(
                         windowInsets.c(), windowInsets.e(), windowInsets.d(), windowInsets.b()
                 );
                 com.google.android.material.internal.q_2 presenter =
-                        ((NavigationView) _this).u;
-                presenter.getClass();
+                        ((NavigationView) insetsFrame).u;
                 int topInset = windowInsets.e();
                 // The presenter is updated only when the top inset actually changes.
                 if (presenter.L != topInset) {
@@ -747,11 +738,11 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
                 a1_2.b(presenter.d, windowInsets);
                 h2_2 impl = windowInsets.a;
                 // Drawing is skipped when the insets are empty or there is nothing to draw.
-                _this.setWillNotDraw(
+                insetsFrame.setWillNotDraw(
                         impl.j().equals(InsetValues.EMPTY)
-                                || _this.c == null
+                                || insetsFrame.c == null
                 );
-                _this.postInvalidateOnAnimation();
+                insetsFrame.postInvalidateOnAnimation();
                 // Unlike type 18, this branch returns the result of impl.c() rather than the
                 // incoming insets.
                 return impl.c();
@@ -768,11 +759,9 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
                 // The support object is created on first use and reused after that.
                 if (impl.e == null) {
                     CallbackAdapter adapter = new CallbackAdapter(impl);
-                    Object gifSupport = AnimatedImageSupport.gifSupport;
                     BitmapSource bitmapSource = impl.a;
                     impl.e = new AnimatedImageSupport(adapter, bitmapSource);
                 }
-                AnimatedImageSupport support = impl.e;
                 Bitmap.Config bitmapConfig = options.bitmapConfig;
                 if (AnimatedImageSupport.gifSupport == null) {
                     throw new UnsupportedOperationException("To encode animated gif please add the dependency to the animated-gif module");
@@ -780,7 +769,7 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
                 // The buffer reference is closed in finally whether decoding succeeds or throws.
                 SharedRef bufferRef = encodedImage.getBufferRef();
                 try {
-                    PooledBuffer buffer = (PooledBuffer) (PooledBytes) bufferRef.get();
+                    PooledBuffer buffer = (PooledBuffer) bufferRef.get();
                     WebPImage image;
                     if (buffer.getByteBuffer() != null) {
                         image = WebPImage.b(buffer.getByteBuffer(), options);
@@ -802,18 +791,16 @@ public class TypedDelegate implements DrawerToggleDelegate, MenuCallback, FrameI
                 AnimatedFactoryV2Impl impl = (AnimatedFactoryV2Impl) data;
                 if (impl.e == null) {
                     CallbackAdapter adapter = new CallbackAdapter(impl);
-                    Object gifSupport = AnimatedImageSupport.gifSupport;
                     BitmapSource bitmapSource = impl.a;
                     impl.e = new AnimatedImageSupport(adapter, bitmapSource);
                 }
-                AnimatedImageSupport support = impl.e;
                 Bitmap.Config bitmapConfig = options.bitmapConfig;
                 if (AnimatedImageSupport.webpSupport == null) {
                     throw new UnsupportedOperationException("To encode animated webp please add the dependency to the animated-webp module");
                 }
                 SharedRef bufferRef = encodedImage.getBufferRef();
                 try {
-                    PooledBuffer buffer = (PooledBuffer) (PooledBytes) bufferRef.get();
+                    PooledBuffer buffer = (PooledBuffer) bufferRef.get();
                     return AnimatedImageSupport.createImage(options, buffer.getByteBuffer() != null
                             ? WebPImage.b(buffer.getByteBuffer(), options)
                             : WebPImage.c(buffer.getNativePointer(), buffer.size(), options));

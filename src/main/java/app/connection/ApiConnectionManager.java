@@ -91,7 +91,6 @@ ConnectionFailureCallback {
         lock.lock();
         try {
             this.state.onConnectionSuspended(cause);
-            return;
         }
         finally {
             lock.unlock();
@@ -104,7 +103,6 @@ ConnectionFailureCallback {
         lock.lock();
         try {
             this.state.onConnected(bundle);
-            return;
         }
         finally {
             lock.unlock();
@@ -141,7 +139,6 @@ ConnectionFailureCallback {
             // started.
             this.state.begin();
             this.condition.signalAll();
-            return;
         }
         finally {
             lock.unlock();
@@ -151,7 +148,7 @@ ConnectionFailureCallback {
     public final void post(ConnectionStateTask connectionStateTask) {
         // Queues the task under what code 1, matching the handler created with 1. It runs later on
         // the handler's looper, not inside this call.
-        this.handler.sendMessage(this.handler.obtainMessage(1, (Object)connectionStateTask));
+        this.handler.sendMessage(this.handler.obtainMessage(1, connectionStateTask));
     }
 
     @Override
@@ -160,7 +157,6 @@ ConnectionFailureCallback {
         lock.lock();
         try {
             this.state.onConnectionFailed(result, api, flag);
-            return;
         }
         finally {
             lock.unlock();
